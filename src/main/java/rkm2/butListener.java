@@ -1,0 +1,28 @@
+package rkm2;
+
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class butListener implements ActionListener {
+    MatrixFrame0 j;
+    int getal;
+    
+    public butListener(Frame frame, int getal){
+        this.j = (MatrixFrame0) frame;
+        this.getal = getal;
+    }
+    
+    /**
+     * Code 0 (OK) applies the tableau before closing. Code 1 closes without applying.
+     */
+    public void actionPerformed(ActionEvent e) {
+        if (getal==0){
+            j.getParameters();
+            j.sluiten();
+        }
+        if (getal==1){
+            j.sluiten();
+        }
+    }
+}

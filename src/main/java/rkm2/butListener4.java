@@ -1,0 +1,28 @@
+package rkm2;
+
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class butListener4 implements ActionListener {
+    MatrixFrame3 j;
+    int getal;
+    
+    public butListener4(Frame frame, int getal){
+        this.j = (MatrixFrame3) frame;
+        this.getal = getal;
+    }
+    
+    /**
+     * Code 0 (OK) applies the tableau before closing. Code 1 closes without applying.
+     */
+    public void actionPerformed(ActionEvent e) {
+        if (getal==0){
+            j.getParameters();
+            j.sluiten();
+        }
+        if (getal==1){
+            j.sluiten();
+        }
+    }
+}
