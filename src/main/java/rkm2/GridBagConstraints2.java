@@ -1,0 +1,18 @@
+package rkm2;
+
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+
+/**
+ * GridBagConstraints built in one call, with the arguments in the order of the full constructor
+ * of java.awt.GridBagConstraints.
+ */
+public class GridBagConstraints2 extends GridBagConstraints {
+
+    public GridBagConstraints2(int gridx, int gridy, int gridwidth, int gridheight,
+                               double weightx, double weighty, int anchor, int fill,
+                               Insets insets, int ipadx, int ipady) {
+        super(gridx, gridy, gridwidth, gridheight, weightx, weighty, anchor, fill,
+              insets, ipadx, ipady);
+    }
+}
