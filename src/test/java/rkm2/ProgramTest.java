@@ -35,4 +35,15 @@ public class ProgramTest {
         assertTrue(w.foutPanel.eindAfw > 0 && w.foutPanel.eindAfw < 1e-6);
         assertEquals("Methode: 3/8-regel", w.interPanel.methodCanvas.text1);
     }
+
+    @Test
+    public void appletShowsComputedWindowOnlyAfterShowFrame() {
+        RKM2Applet applet = new RKM2Applet();
+        applet.init();
+        assertFalse(applet.a.isVisible());
+        applet.showFrame();
+        assertTrue(applet.a.isVisible());
+        assertEquals(20, applet.a.foutPanel.aantal1);
+        assertTrue(applet.a.foutPanel.maxAfw > 0 && applet.a.foutPanel.maxAfw < 1e-6);
+    }
 }
