@@ -211,7 +211,7 @@ public void ImplEuler()
 
 a[0][0].setText("1");
 c[0].setText("1");
-b[0].setText("1");
+b[1].setText("1");
 
 }
 
@@ -220,7 +220,7 @@ public void Gale()
 
 a[0][0].setText("0.5");
 c[0].setText("0.5");
-b[0].setText("1");
+b[1].setText("1");
 
 }
 

@@ -36,8 +36,8 @@ public void setFout(double maxAfwIn, double eindAfwIn, double relmaxAfwIn, doubl
 // houdt na de nullen achter de komma nog drie cijfers over en vervangt de punt door een komma
 public String beduidend(double x){
 	// Truncates without rounding. 0.0012345 gives "0,00123" (two zeros, then three digits);
-	// "1.23456E-4" gives "1,234E-4" because the masking stops at the exponent. x must be finite:
-	// NaN and infinity have no '.', so index -1 throws.
+	// "1.23456E-4" gives "1,234E-4" because the masking stops at the exponent. NaN and infinity
+	// have no '.' and are returned as they are.
 	String result="";
 	int len=0;
 	int aantalint=0;
@@ -61,6 +61,7 @@ public String beduidend(double x){
 	System.out.println();
 	pos=stringx.indexOf(kommaString);
 	posE=stringx.indexOf(eString);
+	if (pos==-1) return stringx;
 	
 	// The bound check keeps the zero scan inside the string.
 	boolean gelijk=pos+aantalint+1<len && new Character(stringx.charAt(pos+aantalint+1)).toString().equals(nulString);

@@ -50,7 +50,7 @@ setBackground(Color.white);
    maxx= (punten[aantalStappen].x);
    maxy = (punten[0].y);
    miny = (punten[0].y);
-for (int i=1;i<aantalStappen;i++) {
+for (int i=1;i<aantalStappen+1;i++) {
 if (punten[i].y>maxy) maxy =(punten[i].y);
 if (punten[i].y<miny) miny =(punten[i].y);
 }
@@ -67,7 +67,7 @@ g.drawLine(0, d.height-1, d.height-1, d.height-1);
 
 XenY(g);
 if(!(toestand)) {
-for (int i=0;i<aantalStappen;i++){
+for (int i=0;i<aantalStappen+1;i++){
     mx=plotCoord(minx, maxx, d.width, punten[i].x);
     my=plotCoord(maxy, miny, d.height, punten[i].y);
     circle(g, mx, my, colp,3);
@@ -86,7 +86,7 @@ for (int i=1;i<aantalleke;i++){
 }
 }
 else{
-    for (int i=1;i<aantalStappen;i++) {
+    for (int i=1;i<aantalStappen+1;i++) {
     mx=plotCoord(minx, maxx, d.width, punten[i-1].x);
     my=plotCoord(maxy, miny, d.height, punten[i-1].y);
     nx=plotCoord(minx, maxx, d.width, punten[i].x);
@@ -94,7 +94,7 @@ else{
     circle(g, mx, my, Color.black,2);
     g.drawLine(mx,my,nx,ny);
     }
-    // Dot on the last point; if aantalStappen is 1 or less, the loop never runs and nx, ny keep
+    // Dot on the last point; if aantalStappen is 0 or less, the loop never runs and nx, ny keep
     // old values.
     circle(g, nx, ny, Color.black,2);
 }

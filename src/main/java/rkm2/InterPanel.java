@@ -173,7 +173,7 @@ public class InterPanel extends Panel
 
 	hulpS = new String (textfieldstep.getText());
 	try{hulpD = new Double (hulpS);}
-	catch (Exception exp5){};
+	catch (Exception exp5){hulpD = new Double(0);}
 	double step = hulpD.doubleValue();
 
         // Only indices 3 and 4 use c. For the others the c field is ignored, even if it holds
@@ -181,7 +181,8 @@ public class InterPanel extends Panel
         if (vgl < 3)
             param=0;
         else
-            param = Double.valueOf(textfieldc.getText().trim()).doubleValue();
+            try{param = Double.valueOf(textfieldc.getText().trim()).doubleValue();}
+            catch (Exception exp7){param = 0;}
 
 
 

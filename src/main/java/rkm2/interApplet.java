@@ -219,9 +219,7 @@ public class interApplet extends Frame{
        for(int i=1; i<aantalStappen+1; i++){
            j = calculateFunc(beginwx, beginwy,punten[i].x);
            j = Math.abs(punten[i].y - j);
-           // The division uses the signed exact value, so a negative exact value gives a negative
-           // relative error.
-           relletje = j/calculateFunc(beginwx, beginwy,punten[i].x);
+           relletje = j/Math.abs(calculateFunc(beginwx, beginwy,punten[i].x));
            if(j>max) {
                max=j;
                j1=i;

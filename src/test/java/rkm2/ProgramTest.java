@@ -7,6 +7,7 @@ import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Frame;
 import java.awt.MenuItem;
+import java.awt.image.BufferedImage;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.WindowEvent;
@@ -54,6 +55,23 @@ public class ProgramTest {
         f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
     }
 
+    /** Paints the plot and counts the pixels of colour rgb within 3 pixels of the last point. */
+    static int pixelsAtLastPoint(InterCalc ic, int rgb) {
+        BufferedImage img = new BufferedImage(ic.getWidth(), ic.getHeight(), BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(java.awt.Color.white);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        ic.paint(g);
+        PlotPoints last = ic.punten[ic.aantalStappen];
+        int x = ic.plotCoord(ic.minx, ic.maxx, img.getWidth(), last.x);
+        int y = ic.plotCoord(ic.maxy, ic.miny, img.getHeight(), last.y);
+        int count = 0;
+        for (int i = -3; i <= 3; i++)
+            for (int j = -3; j <= 3; j++)
+                if ((img.getRGB(x + i, y + j) & 0xffffff) == rgb) count++;
+        return count;
+    }
+
     @Test
     public void startIntegratesDefaultProblemWithRule38() {
         interApplet w = start();
@@ -90,6 +108,9 @@ public class ProgramTest {
         assertEquals(4.0, w.punten[40].x, 1e-9);
         assertEquals(1 + Math.log(2), w.punten[40].y, 1e-6);
         assertNotEquals(before, w.foutPanel.maxAfw, 0.0);
+        p.textfieldstep.setText("");
+        fire(p.teken);
+        assertEquals(0.0, w.stap, 0.0);
     }
 
     @Test
@@ -110,6 +131,11 @@ public class ProgramTest {
         p.textfieldy.setText("1");
         fire(p.teken);
         assertTrue(w.interCalc.bijzonder);
+        // Exact solution 1 - e^(x-1) is negative after the start; its relative errors still count.
+        p.textfieldy.setText("0");
+        p.textfieldc.setText("1");
+        fire(p.teken);
+        assertTrue(w.foutPanel.relmaxAfw > 0 && w.foutPanel.aantal2 > 0);
     }
 
     @Test
@@ -135,8 +161,11 @@ public class ProgramTest {
     @Test
     public void verbindenSwitchesPlotStyle() {
         interApplet w = start();
+        assertTrue(pixelsAtLastPoint(w.interCalc, 0xff0000) > 0);
+        assertEquals(w.punten[20].y, w.interCalc.maxy, 0.0);
         tick(w.interPanel.grafiek, true);
         assertTrue(w.interCalc.toestand);
+        assertTrue(pixelsAtLastPoint(w.interCalc, 0) > 0);
         tick(w.interPanel.grafiek, false);
         assertFalse(w.interCalc.toestand);
     }
@@ -179,6 +208,13 @@ public class ProgramTest {
         assertEquals("Methode: Expliciete Euler", w.interPanel.methodCanvas.text1);
         assertFalse(w.matrixFrame0.isDisplayable());
         assertTrue(w.menu2.isEnabled());
+
+        ButcherMatrix one = new ButcherMatrix(1);
+        one.ImplEuler();
+        assertEquals("1", one.b[1].getText());
+        one.Default();
+        one.Gale();
+        assertEquals("1", one.b[1].getText());
     }
 
     @Test
@@ -213,5 +249,6 @@ public class ProgramTest {
         assertEquals("0,00123", p.beduidend(0.0012399));
         assertEquals("12,345", p.beduidend(12.34567));
         assertEquals("9,344E-8", p.beduidend(9.344487250650957E-8));
+        assertEquals("NaN", p.beduidend(Double.NaN));
     }
 }
