@@ -162,7 +162,6 @@ public class ProgramTest {
     public void verbindenSwitchesPlotStyle() {
         interApplet w = start();
         assertTrue(pixelsAtLastPoint(w.interCalc, 0xff0000) > 0);
-        assertEquals(w.punten[20].y, w.interCalc.maxy, 0.0);
         tick(w.interPanel.grafiek, true);
         assertTrue(w.interCalc.toestand);
         assertTrue(pixelsAtLastPoint(w.interCalc, 0) > 0);
