@@ -114,35 +114,35 @@ public class InterPanel extends Panel
 
         //add labels, textfields, button, choicemenu, chechbox and canvas
         //to panel
-	add(beginw, new GridBagConstraints( 0,0,2,1,0,0,10,1,
+	add(beginw, new GridBagConstraints( 0,0,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,
                                              new Insets( 0, 0,0,0), 0,0));
-	add(textfieldbeginw, new GridBagConstraints( 2,0,2,1,0,0,16,0,
+	add(textfieldbeginw, new GridBagConstraints( 2,0,2,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                              new Insets( 0, 0,0,0), 0,0));
-	add(labelstep, new GridBagConstraints( 4,0,2,1,0,0,13,0,
+	add(labelstep, new GridBagConstraints( 4,0,2,1,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,
                                                 new Insets( 0, 00,0,0), 0,0));
-	add(textfieldstep, new GridBagConstraints( 6,0,2,1,0,0,16,0,
+	add(textfieldstep, new GridBagConstraints( 6,0,2,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                                    new Insets( 0,5,0,0), 0,0));
-	add(labelfunc, new GridBagConstraints( 8,0,3,1,0,0,16,0,
+	add(labelfunc, new GridBagConstraints( 8,0,3,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                                 new Insets( 0, 10,0,0), 0,0));
-	add(choice_equation, new GridBagConstraints( 11,0,3,1,0,0,10,0,
+	add(choice_equation, new GridBagConstraints( 11,0,3,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,
                                                      new Insets( 0, 0,0,0), 0,0));
-	add(beginy, new GridBagConstraints( 0,1,2,1,0,0,10,1,
+	add(beginy, new GridBagConstraints( 0,1,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,
                                              new Insets( 0, 0,0,0), 0,0));
-	add(textfieldy, new GridBagConstraints( 2,1,2,1,0,0,16,0,
+	add(textfieldy, new GridBagConstraints( 2,1,2,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                              new Insets( 0, 0,0,0), 0,0));
-	add(aantal, new GridBagConstraints( 4,1,2,1,0,0,13,0,
+	add(aantal, new GridBagConstraints( 4,1,2,1,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,
                                                 new Insets( 0, 00,0,0), 0,0));
-	add(textfieldaant, new GridBagConstraints( 6,1,2,1,0,0,16,0,
+	add(textfieldaant, new GridBagConstraints( 6,1,2,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                                    new Insets( 0,5,0,0), 0,0));
-	add(waardec, new GridBagConstraints( 8,1,2,1,0,0,16,0,
+	add(waardec, new GridBagConstraints( 8,1,2,1,0,0,GridBagConstraints.SOUTHWEST,GridBagConstraints.NONE,
                                                 new Insets( 0, 10,0,0), 0,0));
-	add(textfieldc, new GridBagConstraints( 10,1,2,1,0,0,14,0,
+	add(textfieldc, new GridBagConstraints( 10,1,2,1,0,0,GridBagConstraints.SOUTHEAST,GridBagConstraints.NONE,
                                                    new Insets( 0,0,0,0), 0,0));
-	add(teken, new GridBagConstraints( 4,3,2,1,0,0,15,0,
+	add(teken, new GridBagConstraints( 4,3,2,1,0,0,GridBagConstraints.SOUTH,GridBagConstraints.NONE,
                                                 new Insets( 0,0,0,0), 0,0));
-	add(grafiek, new GridBagConstraints( 0,3,2,1,0,0,15,0,
+	add(grafiek, new GridBagConstraints( 0,3,2,1,0,0,GridBagConstraints.SOUTH,GridBagConstraints.NONE,
                                                    new Insets( 0,0,0,0), 0,0));
-	add(methodCanvas, new GridBagConstraints( 9,4,2,1,0,0,10,1,
+	add(methodCanvas, new GridBagConstraints( 9,4,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,
                                                    new Insets( 0,5,5,0), 0,0));
 
 
