@@ -110,7 +110,7 @@ public class InterPanel extends Panel
 	methodCanvas = new MethodCanvas();
         // The canvas starts with the 3/8-rule, four-stage text, the same method name MatrixFrame3
         // gives its third choice.
-        methodCanvas.getText(text1, text2);
+        methodCanvas.setText(text1, text2);
 
         //add labels, textfields, button, choicemenu, chechbox and canvas
         //to panel

@@ -97,9 +97,10 @@ public class MatrixFrame0 extends Frame
     public void getParameters()
     {
 	applet.wijzigen(bm);
-        // setText must run before getText, or the canvas gets the previous or empty text.
+        // setText must run before methodCanvas.setText, or the canvas gets the previous or empty
+        // text.
         setText();
-        applet.interPanel.methodCanvas.getText(text1, text2);
+        applet.interPanel.methodCanvas.setText(text1, text2);
         applet.interPanel.methodCanvas.repaint();
     }
 

@@ -76,9 +76,10 @@ public class MatrixFrame1 extends Frame{
     
     public void getParameters(){
 	applet.wijzigen(bm);		
-	// Runs before getText so the canvas shows the current choice, not the previous or empty text.
+	// Runs before methodCanvas.setText so the canvas shows the current choice, not the previous
+	// or empty text.
 	setText();
-	applet.interPanel.methodCanvas.getText(text1, text2);
+	applet.interPanel.methodCanvas.setText(text1, text2);
 	applet.interPanel.methodCanvas.repaint();	
     }
 

@@ -87,9 +87,9 @@ public class MatrixFrame2 extends Frame
     public void getParameters()
     {
 	applet.wijzigen(bm);
-        // Must run before getText so the canvas shows the current choice.
+        // Must run before methodCanvas.setText so the canvas shows the current choice.
         setText();
-        applet.interPanel.methodCanvas.getText(text1, text2);
+        applet.interPanel.methodCanvas.setText(text1, text2);
         applet.interPanel.methodCanvas.repaint();
     }
 

@@ -75,10 +75,10 @@ public class MatrixFrame3 extends Frame{
 
     public void getParameters(){
 	applet.wijzigen(bm);
-	// Must run before getText so the canvas shows the current choice. Choice 2 gives the same
-	// method text InterPanel starts with.
+	// Must run before methodCanvas.setText so the canvas shows the current choice. Choice 2 gives
+	// the same method text InterPanel starts with.
 	setText();
-	applet.interPanel.methodCanvas.getText(text1, text2);
+	applet.interPanel.methodCanvas.setText(text1, text2);
 	applet.interPanel.methodCanvas.repaint();
     }
     public void setText(){

@@ -80,7 +80,7 @@ public class MatrixFrame4 extends Frame{
     public void getParameters(){
         applet.wijzigen(bm);
         setText();
-        applet.interPanel.methodCanvas.getText(text1,text2);
+        applet.interPanel.methodCanvas.setText(text1,text2);
         applet.interPanel.methodCanvas.repaint();
     }
 

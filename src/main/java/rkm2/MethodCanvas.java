@@ -19,7 +19,7 @@ public class MethodCanvas extends Canvas {
     /**
      * Only stores the two lines; the caller has to repaint.
      */
-    public void getText(String text1In, String text2In) {
+    public void setText(String text1In, String text2In) {
         text1 = text1In;
         text2 = text2In;
     }
