@@ -72,7 +72,7 @@ add(Mat);
  * Only entries strictly below the diagonal stay editable; the diagonal and everything above it are
  * forced to "0".
  */
-public void set_implicit()
+public void set_explicit()
 {
    for (int i=0;i<stages;i++)    // aanduiden welke elementen editable zijn
    {
@@ -90,7 +90,7 @@ public void set_implicit()
    }
 }
 
-public void set_explicit()
+public void set_implicit()
 {
    for (int i=0;i<stages;i++)    
    {

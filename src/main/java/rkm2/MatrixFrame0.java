@@ -38,7 +38,7 @@ public class MatrixFrame0 extends Frame
 
 	//set butchermatrix
 	bm = new ButcherMatrix(1);
-	bm.set_implicit();
+	bm.set_explicit();
 
 	//make and fill choice menu
 	choicemethod=new Choice();

@@ -34,7 +34,7 @@ public class MatrixFrame1 extends Frame{
 	applet=appletin;
 	//butchermatrix
 	bm=new ButcherMatrix(2);
-	bm.set_implicit();
+	bm.set_explicit();
 	choicemethod=new Choice();
 	// Item order must match the case numbers in action and setText.
 	choicemethod.addItem("Default");

@@ -35,7 +35,7 @@ public class MatrixFrame2 extends Frame
 
 	//butchermatrix
 	bm = new ButcherMatrix(3);
-        bm.set_implicit();
+        bm.set_explicit();
 	choicemethod=new Choice();
 	// Item order must match the case numbers in action and setText.
 	choicemethod.addItem("Default");

@@ -33,7 +33,7 @@ public class MatrixFrame3 extends Frame{
 	applet=appletin;
 	//butchermatrix
 	bm=new ButcherMatrix(4);
-	bm.set_implicit();
+	bm.set_explicit();
 	choicemethod=new Choice();
 	// Item order must match the case numbers in action and setText.
 	choicemethod.addItem("Default");

@@ -37,7 +37,7 @@ public class MatrixFrame4 extends Frame{
         applet = applet1;
         // The stage count here must match the "Aantal trappen : 5" text set in setText.
         bm = new ButcherMatrix(5);
-        bm.set_implicit();
+        bm.set_explicit();
         choicemethod = new Choice();
         choicemethod.addItem("Default");
         choicemethod.addItem("Mersons methode");
