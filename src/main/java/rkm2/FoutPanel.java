@@ -46,15 +46,13 @@ public String beduidend(double x){
 	String kommaString=".";
 	String eString="E";
 	String nulString="0";
-	String stringx=new Double(x).toString();
+	String stringx=Double.toString(x);
 	len=stringx.length();
 	String[]arrayx=new String[len];
 	boolean ja=false;
-	NumberFormat.getInstance();
 		
 	for (int i=0;i<len;i++){
-		arrayx[i]=new String("");
-		arrayx[i]=new Character(stringx.charAt(i)).toString();
+		arrayx[i]=String.valueOf(stringx.charAt(i));
 		// Writes every character and the zero count to standard output.
 		System.out.print(arrayx[i]);		
 		}
@@ -64,10 +62,10 @@ public String beduidend(double x){
 	if (pos==-1) return stringx;
 	
 	// The bound check keeps the zero scan inside the string.
-	boolean gelijk=pos+aantalint+1<len && new Character(stringx.charAt(pos+aantalint+1)).toString().equals(nulString);
+	boolean gelijk=pos+aantalint+1<len && String.valueOf(stringx.charAt(pos+aantalint+1)).equals(nulString);
 	while(gelijk){
 		aantalint++;	
-		gelijk=pos+aantalint+1<len && new Character(stringx.charAt(pos+aantalint+1)).toString().equals(nulString);
+		gelijk=pos+aantalint+1<len && String.valueOf(stringx.charAt(pos+aantalint+1)).equals(nulString);
 		}
 
 	

@@ -9,7 +9,7 @@ import java.text.NumberFormat;
 /**
  * Plots the computed points and the exact solution, or only the computed points joined by lines.
  */
-public class InterCalc extends java.awt.Canvas {
+public class InterCalc extends Canvas {
 
 //Geef het aantal punten [0 tot interval] aanwezig in de uitkomst mee
 final int aantalleke = 500;
@@ -126,10 +126,8 @@ g.fillArc(cox,coy,2*straal,2*straal,0,360);
 
 public void XenY(Graphics g) {
     int cox, verdeling;
-g.getColor();
 g.setColor(Color.black);
 
-plotCoord(minx, maxx, lengte, 0);
 int y = plotCoord(maxy, miny, hoogte, 0);
 if (y>0 && y<hoogte) {
 g.drawLine(0, y, lengte, y);
@@ -169,12 +167,10 @@ g.drawLine(0,coy1,5,coy1);
 // overlap.
 if(Math.abs(coy1-coy2)>20)
 {
-text=text;
-g.drawString(String.valueOf(number_y.format(punten[0].y)),15,coy1-10);
+g.drawString(number_y.format(punten[0].y),15,coy1-10);
 g.drawLine(0,coy2,5,coy2);
 }
-text = text;
-g.drawString(String.valueOf(number_y.format(punten[aantalStappen].y)),15,coy2+10);
+g.drawString(number_y.format(punten[aantalStappen].y),15,coy2+10);
 
 
 g.drawString("Y",5,15);
