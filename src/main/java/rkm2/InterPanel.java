@@ -155,24 +155,24 @@ public class InterPanel extends Panel
 	Double hulpD;
 	Integer hulpI;
 
-	String hulpS = new String (textfieldbeginw.getText());
+	String hulpS = textfieldbeginw.getText();
 	// Empty or non-numeric input falls back to 0, so a bad field does not stop the redraw.
 	try{hulpD = new Double (hulpS);}
 	catch (Exception exp3){hulpD = new Double(0);}
 	double startx = hulpD.doubleValue();
 
-	hulpS = new String (textfieldy.getText());
+	hulpS = textfieldy.getText();
 	try{hulpD = new Double (hulpS);}
 	catch (Exception exp4){hulpD = new Double(0);}
 	double starty = hulpD.doubleValue();
 
-	hulpS = new String (textfieldaant.getText());
+	hulpS = textfieldaant.getText();
 	// A count that is not a whole number, such as "10.5", also falls back to 0.
 	try{hulpI = new Integer (hulpS);}
 	catch (Exception exp5){hulpI = new Integer(0);}
 	int aan = hulpI.intValue();
 
-	hulpS = new String (textfieldstep.getText());
+	hulpS = textfieldstep.getText();
 	try{hulpD = new Double (hulpS);}
 	catch (Exception exp5){hulpD = new Double(0);}
 	double step = hulpD.doubleValue();

@@ -41,10 +41,10 @@ public class interApplet extends Frame{
     int breedte,hoogte;
     double startplot = -3.0,endplot = 3.0;
     double beginwx = 1,beginwy = 0,starty = -3,endy = 3;
-    String str1 = new String("-3.0");
-    String str2 = new String("3.0");
-    String str3 = new String("-3.0");
-    String str4 = new String("3.0");
+    String str1 = "-3.0";
+    String str2 = "3.0";
+    String str3 = "-3.0";
+    String str4 = "3.0";
       
     double subtot,subtotje,maxAfw,eindAfw,releindAfw,relmaxAfw;
     double param = 0;
