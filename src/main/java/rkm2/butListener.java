@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener implements ActionListener {
-    MatrixFrame0 j;
+    MatrixFrame0 frame;
     int getal;
     
     public butListener(Frame frame, int getal){
-        this.j = (MatrixFrame0) frame;
+        this.frame = (MatrixFrame0) frame;
         this.getal = getal;
     }
     
@@ -18,11 +18,11 @@ class butListener implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (getal==0){
-            j.getParameters();
-            j.sluiten();
+            frame.getParameters();
+            frame.sluiten();
         }
         if (getal==1){
-            j.sluiten();
+            frame.sluiten();
         }
     }
 }

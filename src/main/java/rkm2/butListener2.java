@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener2 implements ActionListener {
-    MatrixFrame1 j;
+    MatrixFrame1 frame;
     int getal;
     
     public butListener2(Frame frame, int getal){
-        this.j = (MatrixFrame1) frame;
+        this.frame = (MatrixFrame1) frame;
         this.getal = getal;
     }
     
@@ -18,11 +18,11 @@ class butListener2 implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (getal==0){
-            j.getParameters();
-            j.sluiten();
+            frame.getParameters();
+            frame.sluiten();
         }
         if (getal==1){
-            j.sluiten();
+            frame.sluiten();
         }
     }
 }

@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener3 implements ActionListener {
-    MatrixFrame2 j;
+    MatrixFrame2 frame;
     int getal;
     
     public butListener3(Frame frame, int getal){
-        this.j = (MatrixFrame2) frame;
+        this.frame = (MatrixFrame2) frame;
         this.getal = getal;
     }
     
@@ -18,11 +18,11 @@ class butListener3 implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (getal==0){
-            j.getParameters();
-            j.sluiten();
+            frame.getParameters();
+            frame.sluiten();
         }
         if (getal==1){
-            j.sluiten();
+            frame.sluiten();
         }
     }
 }

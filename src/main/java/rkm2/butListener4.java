@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener4 implements ActionListener {
-    MatrixFrame3 j;
+    MatrixFrame3 frame;
     int getal;
     
     public butListener4(Frame frame, int getal){
-        this.j = (MatrixFrame3) frame;
+        this.frame = (MatrixFrame3) frame;
         this.getal = getal;
     }
     
@@ -18,11 +18,11 @@ class butListener4 implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (getal==0){
-            j.getParameters();
-            j.sluiten();
+            frame.getParameters();
+            frame.sluiten();
         }
         if (getal==1){
-            j.sluiten();
+            frame.sluiten();
         }
     }
 }

@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListener5 implements ActionListener {
-    MatrixFrame4 j;
+    MatrixFrame4 frame;
     int getal;
     
     public butListener5(Frame frame, int getal){
-        this.j = (MatrixFrame4) frame;
+        this.frame = (MatrixFrame4) frame;
         this.getal = getal;
     }
     
@@ -18,11 +18,11 @@ class butListener5 implements ActionListener {
      */
     public void actionPerformed(ActionEvent e) {
         if (getal==0){
-            j.getParameters();
-            j.sluiten();
+            frame.getParameters();
+            frame.sluiten();
         }
         if (getal==1){
-            j.sluiten();
+            frame.sluiten();
         }
     }
 }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class butListenerke implements ActionListener {
-    InterPanel j;
+    InterPanel panel;
     
     public butListenerke(InterPanel panel){
-        this.j = panel;
+        this.panel = panel;
     }
     
     /**
      * Every action recomputes with the values currently entered in the panel.
      */
     public void actionPerformed(ActionEvent e) {
-           j.get_Parameters();
+           panel.get_Parameters();
        }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 
  class itemListener implements ActionListener {
  
-    interApplet j;
+    interApplet applet;
     int type;
     
     public itemListener(Frame frame,int type1){
-        j = (interApplet) frame;
+        applet = (interApplet) frame;
         type = type1;
     }
     
@@ -20,12 +20,12 @@ import java.awt.event.ActionListener;
      */
     public void actionPerformed(ActionEvent e) {
            if (type==0){
-           j.setVisible(false);
-           j.dispose();
+           applet.setVisible(false);
+           applet.dispose();
        }    
         if (type<6 && type!=0){              
             System.out.println("ok");
-        j.openen(type);
+        applet.openen(type);
        }
     }
 }
