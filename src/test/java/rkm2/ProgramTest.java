@@ -55,8 +55,15 @@ public class ProgramTest {
         f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
     }
 
-    /** Paints the plot and counts the pixels of colour rgb within 3 pixels of the last point. */
-    static int pixelsAtLastPoint(InterCalc ic, int rgb) {
+    /** Paints the plot on the event thread, which shares its fields with the window's own paints,
+     *  and counts the pixels of colour rgb within 3 pixels of the last point. */
+    static int pixelsAtLastPoint(InterCalc ic, int rgb) throws Exception {
+        int[] count = new int[1];
+        java.awt.EventQueue.invokeAndWait(() -> count[0] = pixelsAtLastPointNow(ic, rgb));
+        return count[0];
+    }
+
+    static int pixelsAtLastPointNow(InterCalc ic, int rgb) {
         BufferedImage img = new BufferedImage(ic.getWidth(), ic.getHeight(), BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = img.getGraphics();
         g.setColor(java.awt.Color.white);
@@ -159,7 +166,7 @@ public class ProgramTest {
     }
 
     @Test
-    public void verbindenSwitchesPlotStyle() {
+    public void verbindenSwitchesPlotStyle() throws Exception {
         interApplet w = start();
         assertTrue(pixelsAtLastPoint(w.interCalc, 0xff0000) > 0);
         tick(w.interPanel.grafiek, true);
